@@ -1,0 +1,27 @@
+// Stand-in for the StartApp ad SDK, which no registry here serves: it loads and shows no ads.
+package com.startapp.android.publish;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+public class StartAppAd {
+
+	public StartAppAd(Context context) {
+	}
+
+	public static void showSplash(Activity activity, Bundle savedInstanceState) {
+	}
+
+	public void showAd() {
+	}
+
+	public void loadAd() {
+	}
+
+	public void onResume() {
+	}
+
+	public void onPause() {
+	}
+}
