@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -104,7 +103,7 @@ public class CalcCircTest {
 		if (sent == null) {
 			return null;
 		}
-		assertEquals(new ComponentName(main, Resultados.class), sent.getComponent());
+		assertEquals(Resultados.class.getName(), main.getPackageManager().resolveActivity(sent, 0).activityInfo.name);
 		return Robolectric.buildActivity(Resultados.class, sent).setup().get();
 	}
 
