@@ -88,7 +88,14 @@ public class MainActivity extends Activity {
         				// Loads a new ad asynchronously
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
-    	    			radiusValue = Double.parseDouble(radius.getText().toString());
+    	    			try {
+    	    				radiusValue = Double.parseDouble(radius.getText().toString());
+    	    			} catch (NumberFormatException e) {
+    	    				// Text that is no number, such as a lone decimal point, counts as missing data.
+    	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
+    	    						Toast.LENGTH_SHORT).show();
+    	    				return;
+    	    			}
     	    		    
     	    			//Opreción matemática para calcular Diagonal
     	    			diagonalValue = 2*radiusValue;
@@ -161,7 +168,13 @@ public class MainActivity extends Activity {
         				// Loads a new ad asynchronously
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
-    	    			diagonalValue = Double.parseDouble(radius.getText().toString());
+    	    			try {
+    	    				diagonalValue = Double.parseDouble(radius.getText().toString());
+    	    			} catch (NumberFormatException e) {
+    	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
+    	    						Toast.LENGTH_SHORT).show();
+    	    				return;
+    	    			}
     	    		    
     	    			//Opreción matemática para calcular radio
     	    			radiusValue = diagonalValue / 2;
@@ -233,7 +246,13 @@ public class MainActivity extends Activity {
         				// Loads a new ad asynchronously
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
-    	    			areaValue = Double.parseDouble(radius.getText().toString());
+    	    			try {
+    	    				areaValue = Double.parseDouble(radius.getText().toString());
+    	    			} catch (NumberFormatException e) {
+    	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
+    	    						Toast.LENGTH_SHORT).show();
+    	    				return;
+    	    			}
     	    		    
     	    			//Opreción matemática para calcular radio
     	    			radiusValue = Math.sqrt(areaValue / 3.1416);
@@ -304,7 +323,13 @@ public class MainActivity extends Activity {
         				// Loads a new ad asynchronously
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
-    	    			perimeterValue = Double.parseDouble(radius.getText().toString());
+    	    			try {
+    	    				perimeterValue = Double.parseDouble(radius.getText().toString());
+    	    			} catch (NumberFormatException e) {
+    	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
+    	    						Toast.LENGTH_SHORT).show();
+    	    				return;
+    	    			}
     	    		    
     	    			//Opreción matemática para calcular Radio
     	    			radiusValue = perimeterValue / 6.2832;

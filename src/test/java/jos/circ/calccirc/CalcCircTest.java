@@ -65,9 +65,14 @@ public class CalcCircTest {
 	}
 
 	@Test
-	public void emptyInputShowsToastAndOpensNoResults() {
+	public void emptyOrNonNumericInputShowsToastAndOpensNoResults() {
 		assertNull(calculate(R.id.radio, ""));
 		assertEquals("Missing data for calculate the circle", ShadowToast.getTextOfLatestToast());
+		for (int button : new int[] {R.id.radio, R.id.diametro, R.id.area, R.id.perimetro}) {
+			ShadowToast.reset();
+			assertNull(calculate(button, "."));
+			assertEquals("Missing data for calculate the circle", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test
