@@ -406,7 +406,7 @@ public class MainActivity extends Activity {
 			startAppAd.loadAd();
 	      // An ad is shown on every back press, before the question, whether or not the user then
 	      // leaves.
-	      new AlertDialog.Builder(this).setIcon(android.R.id.message)
+	      new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert)
 	          .setTitle("Exit").setMessage("Are you sure?")
 	          .setNegativeButton("Cancel", null)
 	          .setPositiveButton("Accept", new DialogInterface.OnClickListener() {
