@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 	private Button areaButton;
 	private Button perimeterButton;
 	private Double radiusValue;
-	private Double diagonalValue;
+	private Double diameterValue;
 	private Double areaValue;
 	private Double perimeterValue;
 	private StartAppAd startAppAd;
@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
     	    			}
     	    		    
     	    			//Opreción matemática para calcular Diagonal
-    	    			diagonalValue = 2*radiusValue;
+    	    			diameterValue = 2*radiusValue;
     	    		    
     	    		    //Opreción matemática para calcular Area del círculo
 	    	    		areaValue = 3.1416 * radiusValue * radiusValue;
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
 		    		    	sendResultIntent.putExtra("radio",radiusValue);
 		    		    	// These keys must match the ones Resultados reads, and a key it does
 		    		    	// not find reads as 0.0 there.
-		    		    	sendResultIntent.putExtra("diagonal", diagonalValue);
+		    		    	sendResultIntent.putExtra("diagonal", diameterValue);
 		    		    	sendResultIntent.putExtra("area", areaValue);
 		    		    	sendResultIntent.putExtra("perimetro", perimeterValue);
 		    		    	//Se cambia de actividad
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
     	    			try {
-    	    				diagonalValue = Double.parseDouble(radius.getText().toString());
+    	    				diameterValue = Double.parseDouble(radius.getText().toString());
     	    			} catch (NumberFormatException e) {
     	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
     	    						Toast.LENGTH_SHORT).show();
@@ -177,7 +177,7 @@ public class MainActivity extends Activity {
     	    			}
     	    		    
     	    			//Opreción matemática para calcular radio
-    	    			radiusValue = diagonalValue / 2;
+    	    			radiusValue = diameterValue / 2;
     	    		    
     	    		    //Opreción matemática para calcular Area del círculo
 	    	    		areaValue = 3.1416 * radiusValue * radiusValue;
@@ -192,7 +192,7 @@ public class MainActivity extends Activity {
 		    		    	sendResultIntent.putExtra("radio",radiusValue);
 		    		    	// Every handler assigns all four fields before sending, so no value
 		    		    	// from an earlier calculation reaches Resultados.
-		    		    	sendResultIntent.putExtra("diagonal", diagonalValue);
+		    		    	sendResultIntent.putExtra("diagonal", diameterValue);
 		    		    	sendResultIntent.putExtra("area", areaValue);
 		    		    	sendResultIntent.putExtra("perimetro", perimeterValue);
 		    		    	//Se cambia de actividad
@@ -258,7 +258,7 @@ public class MainActivity extends Activity {
     	    			radiusValue = Math.sqrt(areaValue / 3.1416);
     	    			
     	    			//Opreción matemática para calcular Diagonal
-    	    			diagonalValue = 2 * radiusValue;
+    	    			diameterValue = 2 * radiusValue;
 	    	    		
 	    	    		//Opreción matemática para calcular Perímetro del círculo
 	    	    		perimeterValue = 6.2832 * radiusValue;
@@ -268,7 +268,7 @@ public class MainActivity extends Activity {
 		    		    	Intent sendResultIntent = new Intent(MainActivity.this, Resultados.class);
 		    		    	//Se pasan los datos a enviar con una clave
 		    		    	sendResultIntent.putExtra("radio",radiusValue);
-		    		    	sendResultIntent.putExtra("diagonal", diagonalValue);
+		    		    	sendResultIntent.putExtra("diagonal", diameterValue);
 		    		    	sendResultIntent.putExtra("area", areaValue);
 		    		    	sendResultIntent.putExtra("perimetro", perimeterValue);
 		    		    	//Se cambia de actividad
@@ -335,7 +335,7 @@ public class MainActivity extends Activity {
     	    			radiusValue = perimeterValue / 6.2832;
     	    			
     	    			//Opreción matemática para calcular Diagonal
-    	    			diagonalValue = 2 * radiusValue;
+    	    			diameterValue = 2 * radiusValue;
 	    	    		
 	    	    		//Opreción matemática para calcular area del círculo
 	    	    		areaValue = 3.1416 * radiusValue * radiusValue;
@@ -345,7 +345,7 @@ public class MainActivity extends Activity {
 		    		    	Intent sendResultIntent = new Intent(MainActivity.this, Resultados.class);
 		    		    	//Se pasan los datos a enviar con una clave
 		    		    	sendResultIntent.putExtra("radio",radiusValue);
-		    		    	sendResultIntent.putExtra("diagonal", diagonalValue);
+		    		    	sendResultIntent.putExtra("diagonal", diameterValue);
 		    		    	sendResultIntent.putExtra("area", areaValue);
 		    		    	sendResultIntent.putExtra("perimetro", perimeterValue);
 		    		    	//Se cambia de actividad
