@@ -66,22 +66,22 @@ public class MainActivity extends Activity {
     	    (Context.LAYOUT_INFLATER_SERVICE);
     	    	    
     	    // Show a dialog box
-    	    View curlAlertDialogView = li.inflate(R.layout.dialogo, null);
+    	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText radius = (EditText) curlAlertDialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
-    	    AlertDialog.Builder curlDialog  = new AlertDialog.Builder(MainActivity.this);
-    	    curlDialog.setTitle("Insert Radius:");
-    	    curlDialog.setView(curlAlertDialogView); //Pone a la vista las configuraciones de curlDialog
-    	    curlDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
+    	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
+    	    inputDialog.setTitle("Insert Radius:");
+    	    inputDialog.setView(dialogView); //Pone a la vista las configuraciones de inputDialog
+    	    inputDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
     	    	// Accept always closes the dialog. The ad is shown before computing, and a new one
     	    	// is loaded for the next showAd. Example: radius 2 gives diameter 4, area
     	    	// 3.1416*2*2 = 12.5664 and perimeter 6.2832*2 = 12.5664.
     	    	public void onClick(DialogInterface dialog,int which){
     	    		//Si los valores de las ediciones de texto están llenos
-    	    		if(radius.length()>0){
+    	    		if(measureInput.length()>0){
     	    			//Muestra el anuncio STARTAPP
         	    		startAppAd.showAd();
 
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
     	    			try {
-    	    				radiusValue = Double.parseDouble(radius.getText().toString());
+    	    				radiusValue = Double.parseDouble(measureInput.getText().toString());
     	    			} catch (NumberFormatException e) {
     	    				// Text that is no number, such as a lone decimal point, counts as missing data.
     	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
@@ -128,13 +128,13 @@ public class MainActivity extends Activity {
     	    	}
     	    });
     	    // Cancel only closes the dialog.
-    	    curlDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+    	    inputDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
     	    		public void onClick(DialogInterface dialog, int which) {
     	    			//Funcion al presionar el botón cancel
     	    		}
     	    });
     	    //Se ejecuta y muestra la caja de diálogo
-    	    curlDialog.create().show();
+    	    inputDialog.create().show();
 	    	
 	    }
     });
@@ -148,20 +148,20 @@ public class MainActivity extends Activity {
     	    (Context.LAYOUT_INFLATER_SERVICE);
     	    	    
     	    // Show a dialog box
-    	    View curlAlertDialogView = li.inflate(R.layout.dialogo, null);
+    	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText radius = (EditText) curlAlertDialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
-    	    AlertDialog.Builder curlDialog  = new AlertDialog.Builder(MainActivity.this);
-    	    curlDialog.setTitle("Insert Diameter:");
-    	    curlDialog.setView(curlAlertDialogView); //Pone a la vista las configuraciones de curlDialog
-    	    curlDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
+    	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
+    	    inputDialog.setTitle("Insert Diameter:");
+    	    inputDialog.setView(dialogView); //Pone a la vista las configuraciones de inputDialog
+    	    inputDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
     	    	// Example: diameter 10 gives radius 5, area 78.54 and perimeter 31.416.
     	    	public void onClick(DialogInterface dialog,int which){
     	    		//Si los valores de las ediciones de texto están llenos
-    	    		if(radius.length()>0){
+    	    		if(measureInput.length()>0){
     	    			//Muestra el anuncio STARTAPP
         	    		startAppAd.showAd();
 
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
     	    			try {
-    	    				diameterValue = Double.parseDouble(radius.getText().toString());
+    	    				diameterValue = Double.parseDouble(measureInput.getText().toString());
     	    			} catch (NumberFormatException e) {
     	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
     	    						Toast.LENGTH_SHORT).show();
@@ -205,13 +205,13 @@ public class MainActivity extends Activity {
     	    		}
     	    	}
     	    });
-    	    curlDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+    	    inputDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
     	    		public void onClick(DialogInterface dialog, int which) {
     	    			//Funcion al presionar el botón cancel
     	    		}
     	    });
     	    //Se ejecuta y muestra la caja de diálogo
-    	    curlDialog.create().show();
+    	    inputDialog.create().show();
 	    	
 	    }
     });
@@ -225,21 +225,21 @@ public class MainActivity extends Activity {
     	    (Context.LAYOUT_INFLATER_SERVICE);
     	    	    
     	    // Show a dialog box
-    	    View curlAlertDialogView = li.inflate(R.layout.dialogo, null);
+    	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText radius = (EditText) curlAlertDialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
-    	    AlertDialog.Builder curlDialog  = new AlertDialog.Builder(MainActivity.this);
-    	    curlDialog.setTitle("Insert Area:");
-    	    curlDialog.setView(curlAlertDialogView); //Pone a la vista las configuraciones de curlDialog
-    	    curlDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
+    	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
+    	    inputDialog.setTitle("Insert Area:");
+    	    inputDialog.setView(dialogView); //Pone a la vista las configuraciones de inputDialog
+    	    inputDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
     	    	// This inverts area = 3.1416*r*r. Example: area 12.5664 gives radius sqrt(4) = 2,
     	    	// diameter 4 and perimeter 12.5664.
     	    	public void onClick(DialogInterface dialog,int which){
     	    		//Si los valores de las ediciones de texto están llenos
-    	    		if(radius.length()>0){
+    	    		if(measureInput.length()>0){
     	    			//Muestra el anuncio STARTAPP
         	    		startAppAd.showAd();
 
@@ -247,7 +247,7 @@ public class MainActivity extends Activity {
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
     	    			try {
-    	    				areaValue = Double.parseDouble(radius.getText().toString());
+    	    				areaValue = Double.parseDouble(measureInput.getText().toString());
     	    			} catch (NumberFormatException e) {
     	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
     	    						Toast.LENGTH_SHORT).show();
@@ -281,13 +281,13 @@ public class MainActivity extends Activity {
     	    		}
     	    	}
     	    });
-    	    curlDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+    	    inputDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
     	    		public void onClick(DialogInterface dialog, int which) {
     	    			//Funcion al presionar el botón cancel
     	    		}
     	    });
     	    //Se ejecuta y muestra la caja de diálogo
-    	    curlDialog.create().show();
+    	    inputDialog.create().show();
 	    	
 	    }
     });
@@ -301,22 +301,22 @@ public class MainActivity extends Activity {
     	    (Context.LAYOUT_INFLATER_SERVICE);
     	    	    
     	    // Show a dialog box
-    	    View curlAlertDialogView = li.inflate(R.layout.dialogo, null);
+    	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText radius = (EditText) curlAlertDialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
-    	    AlertDialog.Builder curlDialog  = new AlertDialog.Builder(MainActivity.this);
-    	    curlDialog.setTitle("Insert Perimeter:");
-    	    curlDialog.setView(curlAlertDialogView); //Pone a la vista las configuraciones de curlDialog
-    	    curlDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
+    	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
+    	    inputDialog.setTitle("Insert Perimeter:");
+    	    inputDialog.setView(dialogView); //Pone a la vista las configuraciones de inputDialog
+    	    inputDialog.setPositiveButton("Accept",new DialogInterface.OnClickListener() {
     	    	// This inverts perimeter = 6.2832*r. Since 6.2832 is 2*3.1416, the results agree
     	    	// with the area formula. Example: perimeter 31.416 gives radius 5, diameter 10 and
     	    	// area 78.54.
     	    	public void onClick(DialogInterface dialog,int which){
     	    		//Si los valores de las ediciones de texto están llenos
-    	    		if(radius.length()>0){
+    	    		if(measureInput.length()>0){
     	    			//Muestra el anuncio STARTAPP
         	    		startAppAd.showAd();
 
@@ -324,7 +324,7 @@ public class MainActivity extends Activity {
         				startAppAd.loadAd();
     	    			//Los valores ingresados los guarda en una variable y los convierte a tipo Double
     	    			try {
-    	    				perimeterValue = Double.parseDouble(radius.getText().toString());
+    	    				perimeterValue = Double.parseDouble(measureInput.getText().toString());
     	    			} catch (NumberFormatException e) {
     	    				Toast.makeText(getBaseContext(), "Missing data for calculate the circle",
     	    						Toast.LENGTH_SHORT).show();
@@ -358,13 +358,13 @@ public class MainActivity extends Activity {
     	    		}
     	    	}
     	    });
-    	    curlDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+    	    inputDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
     	    		public void onClick(DialogInterface dialog, int which) {
     	    			//Funcion al presionar el botón cancel
     	    		}
     	    });
     	    //Se ejecuta y muestra la caja de diálogo
-    	    curlDialog.create().show();
+    	    inputDialog.create().show();
 	    	
 	    }
     });
