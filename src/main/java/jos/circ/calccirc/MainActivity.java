@@ -51,10 +51,10 @@ public class MainActivity extends Activity {
     startAppAd = new StartAppAd(MainActivity.this);
 	  
     //Buscamos los objetos en la vista
-    radiusButton = (Button)findViewById(R.id.radio);
-    diameterButton = (Button)findViewById(R.id.diametro);
-    areaButton = (Button)findViewById(R.id.area);	
-    perimeterButton = (Button)findViewById(R.id.perimetro);
+    radiusButton = findViewById(R.id.radio);
+    diameterButton = findViewById(R.id.diametro);
+    areaButton = findViewById(R.id.area);	
+    perimeterButton = findViewById(R.id.perimetro);
     
     //Funcion del boton al ser presionado para radio
     radiusButton.setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
     	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
     	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
     	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
     	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
@@ -228,7 +228,7 @@ public class MainActivity extends Activity {
     	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
     	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);
@@ -304,7 +304,7 @@ public class MainActivity extends Activity {
     	    View dialogView = li.inflate(R.layout.dialogo, null);
     	
     	    // Realiza la conexión de la caja de diálogo con elementos de la interfaz gráfica
-    	    final EditText measureInput = (EditText) dialogView.findViewById(R.id.lado1);
+    	    final EditText measureInput = dialogView.findViewById(R.id.lado1);
     	    
     	    // Create the dialog box
     	    AlertDialog.Builder inputDialog  = new AlertDialog.Builder(MainActivity.this);

@@ -25,10 +25,10 @@ public class Resultados extends Activity {
 	    
 	    setContentView(R.layout.resultados);
 	    
-	    radiusView = (TextView)findViewById(R.id.textradi);
-	    diameterView = (TextView)findViewById(R.id.textdiam);
-	    areaView = (TextView)findViewById(R.id.textarea);
-	    perimeterView = (TextView)findViewById(R.id.textperime);
+	    radiusView = findViewById(R.id.textradi);
+	    diameterView = findViewById(R.id.textdiam);
+	    areaView = findViewById(R.id.textarea);
+	    perimeterView = findViewById(R.id.textperime);
 	    
 	    //Utilizo la clase Bundle para recibir el valor enviado por la otra actividad
 	    Bundle bundle = this.getIntent().getExtras();
