@@ -412,10 +412,9 @@ public class MainActivity extends Activity {
 	          .setPositiveButton("Accept", new DialogInterface.OnClickListener() {
 	    	    	//Si la respuesta es afirmativa
 	            public void onClick(DialogInterface dialog, int which) {
-	              Intent intent = new Intent();
 	              // This reports RESULT_OK to the activity that started this one, and
 	              // PantallaDeInicio finishes on any result.
-	              setResult(RESULT_OK, intent);
+	              setResult(RESULT_OK, new Intent());
 	              finish();
 	            }
 	          })

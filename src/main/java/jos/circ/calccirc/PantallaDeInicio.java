@@ -55,14 +55,12 @@ public class PantallaDeInicio extends Activity {
 	    // splash.
 	    if (requestCode == request_code && resultCode == RESULT_OK)
 	    {
-	    	Intent sendErrorIntent = new Intent();
-	        setResult(RESULT_OK,sendErrorIntent);
+	        setResult(RESULT_OK,new Intent());
 	        finish();
 	    }
 	    else
 	    {   //Salida de la aplicacion
-			Intent sendErrorIntent = new Intent();
-	    	setResult(RESULT_OK,sendErrorIntent);
+	    	setResult(RESULT_OK,new Intent());
 	    	finish();
 	    }
 	}
